@@ -58,6 +58,7 @@ public class MainActivity extends AppCompatActivity {
     protected void computeDate() {
         // The notToday view shows whenever the reference date is not the real current day.
         binding.notToday.setVisibility(this.isToday() ? View.GONE : View.VISIBLE);
+        binding.today.setText(today.toString(fmt));
         // The day count is negative when lastDate is after today.
         Period diff = new Period(lastDate, today, PeriodType.days());
         // Integer division truncates toward zero, so 45 days gives 6周3天 and -10 days gives -1周-3天.
