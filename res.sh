@@ -1,5 +1,5 @@
 #!/bin/bash
-# Run by Maven: unpacks the AARs, makes R and the resources with aapt.
+# Run by Maven: unpacks the AARs; aapt makes R and the resources.
 set -e
 cd target
 mkdir -p r classes/com/android/tools

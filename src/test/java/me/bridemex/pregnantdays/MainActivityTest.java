@@ -23,7 +23,7 @@ public class MainActivityTest {
   private ActivityController<MainActivity> controller;
   private String startScreen;
 
-  /** The action bar's title, then each text that shows. */
+  /** The title, then each text that shows. */
   private static String screen(MainActivity activity) {
     String screen = "" + activity.getSupportActionBar().getTitle();
     for (int id : new int[] {R.id.lastDay, R.id.today, R.id.notToday, R.id.pregWeeks, R.id.pregDay}) {
@@ -60,11 +60,15 @@ public class MainActivityTest {
     assertEquals(false, picker.isShowing());
   }
 
-  /** Job 1, and the start: prints what the screen shows. */
+  /** Job 1, and the start: prints the screen. */
   @Test
   public void startCountsToToday() {
     System.out.println(startScreen);
     assertEquals("孕周计算器\n\n" + day(now) + "\n孕周数：0周0天，共0天\n预产期：" + day(now.plusDays(280)), startScreen);
+  }
+
+  @Test
+  public void navigationShows() {
     assertEquals(true, controller.get().findViewById(R.id.navigation).isShown());
   }
 
