@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
 
     protected void computeDate() {
         // The notToday view shows whenever the reference date is not the real current day.
-        binding.notToday.setVisibility(this.isToday() ? View.GONE : View.VISIBLE);
+        binding.notToday.setVisibility(isToday() ? View.GONE : View.VISIBLE);
         binding.today.setText(today.toString(fmt));
         // The day count is negative when lastDate is after today.
         Period diff = new Period(lastDate, today, PeriodType.days());
@@ -116,13 +116,13 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMainBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         binding.navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
         getSupportActionBar().setTitle("孕周计算器");
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                MainActivity.this.onDateChanged(date);
+                onDateChanged(date);
             }
         })
                 .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity {
                     public void onTimeSelectChanged(Date date) {
                         // Scrolling a wheel also updates the dates, so the results change before
                         // 关闭 is pressed.
-                        MainActivity.this.onDateChanged(date);
+                        onDateChanged(date);
                     }
                 })
                 .setType(new boolean[]{true, true, true, false, false, false})
