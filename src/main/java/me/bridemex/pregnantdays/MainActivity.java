@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity {
             binding.lastDay.setText(lastDate.toString(fmt));
         } else {
             today = new DateTime(date);
-            binding.today.setText(today.toString("yyyy年M月d日"));
+            binding.today.setText(today.toString(fmt));
         }
         computeDate();
     }
