@@ -63,14 +63,13 @@ public class MainActivity extends AppCompatActivity {
         Period diff = new Period(lastDate, today, PeriodType.days());
         // Integer division truncates toward zero, so 45 days gives 6周3天 and -10 days gives -1周-3天.
         int weeks = diff.getDays() / 7;
-        int x = weeks * 7;
         SpannableStringBuilder text = new SpannableStringBuilder("孕周数：");
         String ss = weeks + "周";
         SpannableString spannableString = new SpannableString(ss);
         // The span stops one character short, so the trailing 周 stays uncoloured.
         spannableString.setSpan(new ForegroundColorSpan(Color.RED), 0, spannableString.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         text.append(spannableString);
-        ss = diff.getDays() - x + "天";
+        ss = diff.getDays() - weeks * 7 + "天";
         spannableString = new SpannableString(ss);
         spannableString.setSpan(new ForegroundColorSpan(Color.RED), 0, spannableString.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         text.append(spannableString);
