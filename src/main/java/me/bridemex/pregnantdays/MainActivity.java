@@ -99,7 +99,6 @@ public class MainActivity extends AppCompatActivity {
             binding.lastDay.setText(lastDate.toString(fmt));
         } else {
             today = new DateTime(date);
-            binding.today.setText(today.toString(fmt));
         }
         computeDate();
     }
